@@ -88,7 +88,7 @@ public class S3 {
         
         AWSCredentials 	myCredentials 	= new BasicAWSCredentials( m_strAccessKey, m_strSecretKey );
     	AmazonS3 		s3client 		= new AmazonS3Client( myCredentials );
-    	s3client.setEndpoint( "https://s3-ap-southeast-1.amazonaws.com" );
+    	s3client.setEndpoint( System.getProperty( "com.lorvitec.aws.endpoint", "https://s3-ap-southeast-1.amazonaws.com" ) );
     	    	
     	TransferManager tx = new TransferManager(s3client);    	    	
     	InputStream input = new ByteArrayInputStream(szImage);    	    	   

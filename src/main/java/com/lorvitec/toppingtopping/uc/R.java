@@ -7,7 +7,7 @@ package com.lorvitec.toppingtopping.uc;
  * plain ints, so the compiler will not catch passing a drawable ID where a string or view ID is
  * expected.
  */
-public final class Resource {
+public final class R {
     /**
      * Every value in this class has the form 0x7fTTEEEE. 0x7f is the package id Android gives an
      * app's own resources. TT is fixed for each nested class, here 04 for anim. EEEE is the

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Umeng social SDK (com.umeng.socialize), which no registry serves; WeChat itself
+ * is not on this machine. Only what UMSGameSdk calls is here.
+ */
+package com.umeng.socialize.bean;
+
+public enum RequestType {
+	SOCIAL
+}

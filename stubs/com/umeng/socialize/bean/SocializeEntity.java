@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Umeng social SDK (com.umeng.socialize), which no registry serves; WeChat itself
+ * is not on this machine. Only what UMSGameSdk calls is here.
+ */
+package com.umeng.socialize.bean;
+
+/** The shared entity of one controller, named by its descriptor. */
+public class SocializeEntity {
+	public final String mDescriptor;
+
+	public SocializeEntity(String descriptor) {
+		mDescriptor = descriptor;
+	}
+}

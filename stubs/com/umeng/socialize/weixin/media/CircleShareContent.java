@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Umeng social SDK (com.umeng.socialize), which no registry serves; WeChat itself
+ * is not on this machine. Only what UMSGameSdk calls is here.
+ */
+package com.umeng.socialize.weixin.media;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseShareContent;
+
+/** Content for WeChat Moments. */
+public class CircleShareContent extends BaseShareContent {
+	@Override
+	public SHARE_MEDIA getTargetPlatform() {
+		return SHARE_MEDIA.WEIXIN_CIRCLE;
+	}
+}
