@@ -4,11 +4,6 @@
  */
 package com.umeng.socialize.bean;
 
-/** The shared entity of one controller, named by its descriptor. */
+/** The shared entity of one controller, handed to its listeners. */
 public class SocializeEntity {
-	public final String mDescriptor;
-
-	public SocializeEntity(String descriptor) {
-		mDescriptor = descriptor;
-	}
 }

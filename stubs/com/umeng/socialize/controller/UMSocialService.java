@@ -32,15 +32,11 @@ public class UMSocialService {
 	public static final int CODE_NO_CONTENT = 40002;
 
 	private final SocializeConfig mConfig = new SocializeConfig();
-	private final SocializeEntity mEntity;
+	private final SocializeEntity mEntity = new SocializeEntity();
 	private final Map<SHARE_MEDIA, BaseShareContent> mMedia = new EnumMap<SHARE_MEDIA, BaseShareContent>(SHARE_MEDIA.class);
 	private final List<SnsPostListener> mListeners = new ArrayList<SnsPostListener>();
 	private String mShareContent;
 	private UMImage mShareImage;
-
-	UMSocialService(String descriptor) {
-		mEntity = new SocializeEntity(descriptor);
-	}
 
 	public SocializeConfig getConfig() {
 		return mConfig;
