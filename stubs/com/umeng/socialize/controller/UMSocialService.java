@@ -101,11 +101,12 @@ public class UMSocialService {
 	private int share(SHARE_MEDIA platform) {
 		BaseShareContent media = mMedia.get(platform);
 		String text = media != null ? media.mText : mShareContent;
-		if (UMWXHandler.getAppId(platform) == null)
+		String appId = UMWXHandler.getAppId(platform);
+		if (appId == null)
 			return CODE_NO_HANDLER;
 		if (text == null || text.isEmpty())
 			return CODE_NO_CONTENT;
-		Log.i("UMSocialService", "share to " + platform + " (app " + UMWXHandler.getAppId(platform) + "): "
+		Log.i("UMSocialService", "share to " + platform + " (app " + appId + "): "
 				+ (media != null ? media.mTitle + " | " + text + " | " + media.mTargetUrl : text)
 				+ ((media != null ? media.mImage : mShareImage) != null ? " + image" : ""));
 		return CODE_SUCCESS;
