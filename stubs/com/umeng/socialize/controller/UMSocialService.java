@@ -62,6 +62,10 @@ public class UMSocialService {
 		mListeners.add(listener);
 	}
 
+	public void unregisterListener(SnsPostListener listener) {
+		mListeners.remove(listener);
+	}
+
 	/** Shares to the platform; the result goes to the listener and to every registered one. */
 	public void postShare(Activity activity, SHARE_MEDIA platform, SnsPostListener listener) {
 		List<SnsPostListener> listeners = new ArrayList<SnsPostListener>();

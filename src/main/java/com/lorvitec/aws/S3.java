@@ -90,7 +90,7 @@ public class S3 {
     	AmazonS3 		s3client 		= new AmazonS3Client( myCredentials );
     	s3client.setEndpoint( System.getProperty( "com.lorvitec.aws.endpoint", "https://s3-ap-southeast-1.amazonaws.com" ) );
     	    	
-    	TransferManager tx = new TransferManager(s3client);    	    	
+    	final TransferManager tx = new TransferManager(s3client);    	    	
     	InputStream input = new ByteArrayInputStream(szImage);    	    	   
     	
     	ObjectMetadata meta = new ObjectMetadata();
@@ -118,9 +118,11 @@ public class S3 {
 						{							
 							case ProgressEvent.COMPLETED_EVENT_CODE:
 								UnityPlayer.UnitySendMessage( m_strUpObject, m_strUploadSuccess, String.valueOf(progress) );
+								tx.shutdownNow();
 								break;
 							case ProgressEvent.FAILED_EVENT_CODE:
 								UnityPlayer.UnitySendMessage( m_strUpObject, m_strUploadFailed, "ProgressEvent FAILED_EVENT_CODE" );
+								tx.shutdownNow();
 								break;
 							// Any other event code, including start and partial transfer, is
 							// reported as progress.

@@ -254,8 +254,8 @@ public class UMSGameSdk {
 
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
-				// Each call adds another listener alongside the one Init registered, so repeated
-				// calls keep adding listeners.
+				// Each call adds another listener alongside the one Init registered; it removes
+				// itself once it has heard its share's result.
 				m_Controller.registerListener(new SocializeListeners.SnsPostListener() {
 					@Override
 					public void onStart() {
@@ -264,6 +264,7 @@ public class UMSGameSdk {
 					@Override
 					public void onComplete(SHARE_MEDIA platform, int stCode, SocializeEntity eEntity) {
 
+						m_Controller.unregisterListener(this);
 						UMSGameSdk.unity3dSendMessage(String.valueOf(stCode));
 						switch (stCode) {
 						case 200:

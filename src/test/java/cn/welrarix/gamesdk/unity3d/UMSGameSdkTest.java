@@ -80,15 +80,24 @@ public class UMSGameSdkTest {
 		assertTrue(UnityPlayer.messages.toString(), UnityPlayer.messages.contains(CODE_200));
 	}
 
-	@Test
-	public void postShareThenCancellingThePanelSendsCancelledAndNoToast() {
+	private static void postShareAndCancel() {
+		UnityPlayer.messages.clear();
 		UMSGameSdk.PostShare("A message");
 		idle();
-
 		ShadowAlertDialog.getLatestAlertDialog().cancel();
 		idle();
+	}
+
+	@Test
+	public void postShareThenCancellingThePanelSendsCancelledAndNoToast() {
+		postShareAndCancel();
 		assertTrue(UnityPlayer.messages.toString(),
 				UnityPlayer.messages.contains("[ChinaSDKManager].OnSNSCallback(40000)"));
 		assertEquals(0, ShadowToast.shownToastCount());
+
+		// A second PostShare reports as often as the first: its listeners do not pile up.
+		int firstCount = UnityPlayer.messages.size();
+		postShareAndCancel();
+		assertEquals(firstCount, UnityPlayer.messages.size());
 	}
 }
