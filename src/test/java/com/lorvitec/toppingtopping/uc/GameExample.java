@@ -37,12 +37,12 @@ public class GameExample {
 
 	@Test
 	public void run() throws Exception {
-		// 1. Android starts the game.
+		// Android starts the game.
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		System.out.println("started: UnityPlayer.currentActivity = " + UnityPlayer.currentActivity);
 		System.out.println("is MainActivity: " + (UnityPlayer.currentActivity == activity));
 
-		// 2 to 8. WeChat sharing, as the game calls it.
+		// WeChat sharing, as the game calls it.
 		UMSGameSdk.Init("wx-app-id", "wx-app-secret");
 		idle();
 		UMSGameSdk.SetTextSuccess("Shared!");
@@ -68,7 +68,7 @@ public class GameExample {
 		idle();
 		toasts();
 
-		// 9. Upload to S3, here the local stand-in.
+		// Upload to S3, here the local stand-in.
 		LocalS3Server server = new LocalS3Server("game-photos");
 		System.setProperty("com.lorvitec.aws.endpoint", server.endpoint());
 		S3.instance()._SetKeyInfo("AKIDEXAMPLE", "secret");
@@ -84,7 +84,7 @@ public class GameExample {
 		waitFor("[S3Manager].OnUploadFailed");
 		server.stop();
 
-		// 10 and 11. A local alarm push while the game is not in front.
+		// A local alarm push while the game is not in front.
 		Application context = RuntimeEnvironment.getApplication();
 		step("alarm push");
 		AlarmReceiver.SetActive(context, false);
@@ -95,7 +95,7 @@ public class GameExample {
 		notification(1);
 		toasts();
 
-		// 12 to 14. GCM, delivered to the service as GCM's intents.
+		// GCM, delivered to the service as GCM's intents.
 		MainActivity.m_strSendID = "123456789";
 		GCMIntentService gcm = Robolectric.setupService(GCMIntentService.class);
 		step("GCM registration");
