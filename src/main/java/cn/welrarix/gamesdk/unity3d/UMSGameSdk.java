@@ -109,12 +109,12 @@ public class UMSGameSdk {
 	 * Runs on the caller's thread and uses m_Controller directly, so Init's posted setup must
 	 * already have completed.
 	 */
-	public static void SetShareFriendData(String strTitle, String strContext, String strUrl) {
+	public static void SetShareFriendData(String strTitle, String strContent, String strUrl) {
 		WeiXinShareContent weixinContent = new WeiXinShareContent();
 		if (weixinContent != null) {
 
 			// set weixin share
-			weixinContent.setShareContent(strContext); // 内容
+			weixinContent.setShareContent(strContent); // 内容
 			weixinContent.setTitle(strTitle);// 设置title
 			weixinContent.setTargetUrl(strUrl);
 			weixinContent.setShareImage(m_UMImgBitmap);
@@ -122,12 +122,12 @@ public class UMSGameSdk {
 		}
 	}
 
-	public static void SetShareMomentData(String strTitle, String strContext, String strUrl) {
+	public static void SetShareMomentData(String strTitle, String strContent, String strUrl) {
 		// 设置朋友圈分享的内容
 		CircleShareContent circleMedia = new CircleShareContent();
 		if (circleMedia != null) {
 
-			circleMedia.setShareContent(strContext);
+			circleMedia.setShareContent(strContent);
 			circleMedia.setTitle(strTitle);
 			circleMedia.setShareImage(m_UMImgBitmap);
 			circleMedia.setTargetUrl(strUrl);
@@ -138,10 +138,10 @@ public class UMSGameSdk {
 	/**
 	 * Fills both WeChat targets so the share panel has content whichever one the user picks.
 	 */
-	public static void SetShareData(String strTitle, String strContext, String strUrl) {
+	public static void SetShareData(String strTitle, String strContent, String strUrl) {
 
-		SetShareFriendData(strTitle, strContext, strUrl);
-		SetShareMomentData(strTitle, strContext, strUrl);
+		SetShareFriendData(strTitle, strContent, strUrl);
+		SetShareMomentData(strTitle, strContent, strUrl);
 
 	}
 
@@ -149,9 +149,9 @@ public class UMSGameSdk {
 	 * Content is set before posting so postShare on the main thread sends these values; the
 	 * listener passed here comes in addition to the one Init registered.
 	 */
-	public static void ShareFriend(final String strTitle, final String strContext, final String strUrl) {
+	public static void ShareFriend(final String strTitle, final String strContent, final String strUrl) {
 
-		SetShareFriendData(strTitle, strContext, strUrl);
+		SetShareFriendData(strTitle, strContent, strUrl);
 		Handler mainHandler = new Handler(Looper.getMainLooper());
 		mainHandler.post(new Runnable() {
 			public void run() {
@@ -188,9 +188,9 @@ public class UMSGameSdk {
 		});
 	}
 
-	public static void ShareMoment(final String strTitle, final String strContext, final String strUrl) {
+	public static void ShareMoment(final String strTitle, final String strContent, final String strUrl) {
 
-		SetShareMomentData(strTitle, strContext, strUrl);
+		SetShareMomentData(strTitle, strContent, strUrl);
 		Handler mainHandler = new Handler(Looper.getMainLooper());
 		mainHandler.post(new Runnable() {
 			public void run() {
@@ -239,9 +239,9 @@ public class UMSGameSdk {
 		});
 	}
 
-	public static void OpenShareEx(final String strTitle, final String strContext, final String strUrl) {
+	public static void OpenShareEx(final String strTitle, final String strContent, final String strUrl) {
 
-		SetShareData(strTitle, strContext, strUrl);
+		SetShareData(strTitle, strContent, strUrl);
 		Handler mainHandler = new Handler(Looper.getMainLooper());
 		mainHandler.post(new Runnable() {
 			public void run() {
